@@ -36,6 +36,7 @@ public class Group extends Mesh
 	        				        			        			       	
 	        			if (GameRenderer.bit_htt==null) {
 	        				GameRenderer.mStart.mGameAd.showInterstitialAd();
+	        				M.GameScreen = 1;
 						} else {
 	        				// The downloaded bitmap is turned into a texture only once.
 	        				if(mGR.mTex_htt==null)
@@ -43,7 +44,6 @@ public class Group extends Mesh
 	        				M.GameScreen = 7;
 	        				
 						}	        	     		    			        	
-	        		M.GameScreen = 1;
 	        		}
 	        	break;
 	        }
@@ -411,12 +411,12 @@ public class Group extends Mesh
 		   return true;	   
 	}
 
-	private float screenToWorldX(float x){
+	float screenToWorldX(float x){
 		// World units are scaled by screen height: y runs from 1 at the top to -1 at the bottom,
 		// and x is 0 at the screen centre. On a 1280x720 screen, x=1280 gives (640/720)*2 = 1.78.
 		return (float) (((x - (M.ScreenWidth /2.0f) ) / M.ScreenHieght)* (2));
 	}		
-	private float screenToWorldY(float y)
+	float screenToWorldY(float y)
 	{
 		return (float)(2*     (y/(float)M.ScreenHieght    -0.5f   )*-1  );		
 	}
