@@ -27,12 +27,12 @@ public class IMGLINK extends AsyncTask<String, String, String> {
             System.out.println(aurl[0]);
             URLConnection conexion = url.openConnection();
             conexion.connect();           
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            try (InputStream input = new BufferedInputStream(conexion.getInputStream(), 8192)) {
             GameRenderer.bit_htt= BitmapFactory.decodeStream(bufferedInputStream = new BufferedInputStream(input));
             GameRenderer.mStart.mGR.mTex_Exit[4]=GameRenderer.addBitmap(GameRenderer.bit_htt);           
-            input.close(); 
+            }
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e.getMessage()));
         }
         return null;
     }  
