@@ -141,9 +141,8 @@ public class Group extends Mesh
 	        	break;
 	        case 8:
 	        	{ 					
-		        	// Action 1 is ACTION_UP, so only a release over the ad box triggers the
-		        	// download.
-		        	if( 1==event.getAction())
+		        	// Only a release over the ad box triggers the download.
+		        	if( MotionEvent.ACTION_UP==event.getAction())
 		        	{		        		
 		        		if( CircRectsOverlap(0,0 ,
 		        				mGR.mTex_Ads.width()*0.5f,mGR.mTex_Ads.Height()*0.5f, 
@@ -177,7 +176,7 @@ public class Group extends Mesh
 		}
 		// Any release leaves this screen for the menu. The store opens only when the release is
 		// over the image.
-		if( 1==event.getAction())
+		if( MotionEvent.ACTION_UP==event.getAction())
     	{	
 			if(sel==1) Download(M.DOWNLOAD);
 			M.GameScreen= 1;
@@ -353,7 +352,7 @@ public class Group extends Mesh
     		mGR.mBow.ang = (int) Math.toDegrees(GetAngle(X, Y));
     		
     	}
-    	if( 2==event.getAction())
+    	if( MotionEvent.ACTION_MOVE==event.getAction())
     	{
     		float X = -1-screenToWorldX(event.getX());
     		float Y = -0.4f-screenToWorldY(event.getY());
@@ -361,10 +360,10 @@ public class Group extends Mesh
     		ox = screenToWorldX(event.getX());
     		oy = screenToWorldY(event.getY());
     	}    	
-    	// On release (action 1, ACTION_UP) the first idle arrow is fired, with power equal to the
+    	// On release the first idle arrow is fired, with power equal to the
     	// drag distance from the pivot. Each shot costs one life. Nothing fires at zero lives or
     	// while all arrows are in flight.
-    	if( 1==event.getAction())
+    	if( MotionEvent.ACTION_UP==event.getAction())
     	{
     		for(int i=0;i<mGR.mArrow.length;i++ )
         	{
