@@ -413,11 +413,11 @@ public class Group extends Mesh
 	float screenToWorldX(float x){
 		// World units are scaled by screen height: y runs from 1 at the top to -1 at the bottom,
 		// and x is 0 at the screen centre. On a 1280x720 screen, x=1280 gives (640/720)*2 = 1.78.
-		return (float) (((x - (M.ScreenWidth /2.0f) ) / M.ScreenHieght)* (2));
+		return ((x - (M.ScreenWidth /2.0f) ) / M.ScreenHieght)* (2);
 	}		
 	float screenToWorldY(float y)
 	{
-		return (float)(2*     (y/(float)M.ScreenHieght    -0.5f   )*-1  );		
+		return 2*     (y/M.ScreenHieght    -0.5f   )*-1  ;		
 	}
 	
 	
@@ -430,7 +430,7 @@ public class Group extends Mesh
 	}
 		
 	public int w2sY(float worldY){
-		return (int) (((0.5f - (float) worldY / 2) * M.ScreenHieght));
+		return (int) (((0.5f - worldY / 2) * M.ScreenHieght));
 	}
 	boolean CirCir(double x,double y,double RX,double cx,double cy, double R)
     {
@@ -548,7 +548,7 @@ public class Group extends Mesh
 		{
 			// The digit index is the character minus '0'. A minus sign gives a negative index and
 			// is skipped, leaving a blank cell.
-			int a = (int)bug.charAt(i)-0x30;			
+			int a = bug.charAt(i)-0x30;			
 			if(a>=0 && a<mGR.mTex_Font.length) { mGR.mTex_Font[a].drawDark(gl,x+i*s,y);	}
 		}
 	}
@@ -559,7 +559,7 @@ public class Group extends Mesh
 		int length = bug.length();
 		for(int i=0;i<length;i++)
 		{
-			int a = (int)bug.charAt(i)-0x30;			
+			int a = bug.charAt(i)-0x30;			
 			if(a>=0 && a<mGR.mTex_Font.length) 
 			{
 				DrawTextureS(gl,mGR.mTex_Font[a],x+i*s,y,scl);
