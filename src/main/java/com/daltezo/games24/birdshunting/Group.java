@@ -289,10 +289,10 @@ public class Group extends Mesh
 	    	// a flying arrow can still refund one.
 	    	if(mGR.mLife<=0)
 		    {
-	    		boolean breakloop=false;
+	    		boolean arrowInFlight=false;
 	    		for(int i=0;i<mGR.mArrow.length;i++)
-	    			if(!breakloop) breakloop = mGR.mArrow[i].isActive;
-				if(!breakloop)gameover();
+	    			if(!arrowInFlight) arrowInFlight = mGR.mArrow[i].isActive;
+				if(!arrowInFlight)gameover();
 		    }	    			
 	    }
 	void Draw_Gameplay(GL10 gl)
@@ -542,34 +542,33 @@ public class Group extends Mesh
 	{		
 		// Digits are spaced at 0.48 of the glyph width.
 		float s = mGR.mTex_Font[0].width()*0.48f;
-		String bug = n+"";
-		int length = bug.length();
+		String digits = n+"";
+		int length = digits.length();
 		for(int i=0;i<length;i++)
 		{
 			// The digit index is the character minus '0'. A minus sign gives a negative index and
 			// is skipped, leaving a blank cell.
-			int a = bug.charAt(i)-0x30;			
+			int a = digits.charAt(i)-0x30;			
 			if(a>=0 && a<mGR.mTex_Font.length) { mGR.mTex_Font[a].drawDark(gl,x+i*s,y);	}
 		}
 	}
 	void drawNumberS(GL10 gl,int n,float x,float y,float scl)
 	{		
 		float s = mGR.mTex_Font[0].width()*0.48f*scl;
-		String bug = n+"";
-		int length = bug.length();
+		String digits = n+"";
+		int length = digits.length();
 		for(int i=0;i<length;i++)
 		{
-			int a = bug.charAt(i)-0x30;			
+			int a = digits.charAt(i)-0x30;			
 			if(a>=0 && a<mGR.mTex_Font.length) 
 			{
 				DrawTextureS(gl,mGR.mTex_Font[a],x+i*s,y,scl);
 			}
 		}
 	}
-	void Download(String url)
+	void Download(String packageId)
 	{
-		// Takes a package id, not a full URL.
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+url));
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageId));
 	    GameRenderer.mContext.startActivity(browserIntent); 		
 	}
 }
