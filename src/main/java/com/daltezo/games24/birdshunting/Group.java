@@ -203,7 +203,7 @@ public class Group extends Mesh
 			mGR.mHScore = mGR.mScore;
 		}
 	    M.GameScreen=3;
-	    M.sound5(R.raw.gameover);	   	    
+	    M.play(R.raw.gameover);	   	    
     	GameRenderer.mStart.mGameAd.showInterstitialAd();
     }
 	void Gamelogice()
@@ -257,13 +257,13 @@ public class Group extends Mesh
 									// other than 1. A bird 1 costs a life only when such an arrow
 									// hits it.
 									if(mGR.mArrow[i].isTuch) mGR.mLife -=1;
-									M.sound8(R.raw.worng);
+									M.play(R.raw.worng);
 								}	
 								if(mGR.mOpp[j].bird !=1 && !mGR.mArrow[i].isTuch)
 								{
 									mGR.mLife +=1;
 									mGR.mArrow[i].isTuch = true;
-									M.sound7(R.raw.target_hit);
+									M.play(R.raw.target_hit);
 								}									
 								if(mGR.mOpp[j].bird ==0) 
 								{ 
@@ -271,7 +271,7 @@ public class Group extends Mesh
 									// two lives. This extra life is given only while mLife is
 									// below 5.
 									if(mGR.mLife < 5) mGR.mLife +=1;
-									M.sound6(R.raw.powercollect);
+									M.play(R.raw.powercollect);
 								}
 								// Score per bird is bird*2+5, for example 5 for bird 0 and 7 for
 								// bird 1.
@@ -329,11 +329,11 @@ public class Group extends Mesh
 	        {
 	        	int r = M.mRand.nextInt(3);
 	        	if(r==0)
-	        		M.sound9(R.raw.birds_01);
+	        		M.play(R.raw.birds_01);
 	        	if(r==1)
-	        		M.sound10(R.raw.birds_02);
+	        		M.play(R.raw.birds_02);
 	        	if(r==2)
-	        		M.sound11(R.raw.crow);
+	        		M.play(R.raw.crow);
 	        }
 	    }
 	void Handle_Gameplay(MotionEvent event)
@@ -377,7 +377,7 @@ public class Group extends Mesh
 			    		mGR.mArrow[i].arrowShot((float) Math.sqrt(X*X+Y*Y));
 			    		mGR.mBow.img=0;	        			
 	        			mGR.mLife--;
-	        			M.sound1(R.raw.arrow_shoot);
+	        			M.play(R.raw.arrow_shoot);
 	        			break;
 	        		}
             	}    			

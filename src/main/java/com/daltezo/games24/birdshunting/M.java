@@ -25,36 +25,4 @@ public class M
 	{
 		mPool.play(mSound.get(rawId), 1, 1, 0, 0, 1);
 	}
-	static void sound1(int rawId)
-	{
-		play(rawId);
-	}
-	static void sound5(int rawId)
-	{
-		play(rawId);
-	}
-	static void sound6(int rawId)
-	{
-		play(rawId);
-	}
-	static void sound7(int rawId)
-	{
-		play(rawId);
-	}
-	static void sound8(int rawId)
-	{
-		play(rawId);
-	}
-	static void sound9(int rawId)
-	{
-		play(rawId);
-	}
-	static void sound10(int rawId)
-	{
-		play(rawId);
-	}
-	static void sound11(int rawId)
-	{
-		play(rawId);
-	}
 }
